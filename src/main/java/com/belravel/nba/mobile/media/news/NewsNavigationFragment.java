@@ -100,7 +100,7 @@ public class NewsNavigationFragment extends YinzSupportFragment {
             mNextLinkHolder = new LinkHolder();
             mNextLinkHolder.bind(mNextLink);
             mNextLinkHolder.root = mNextLink;
-            mNextLinkHolder.mNewsLinkText.setText(getResources().getString(R.string.news_link_previous));
+            mNextLinkHolder.mNewsLinkText.setText(getResources().getString(R.string.news_link_next));
         }
 
         if (mLinks != null) {
@@ -143,7 +143,7 @@ public class NewsNavigationFragment extends YinzSupportFragment {
             if (mPreviousLinkHolder != null) {
                 // A missing "Previous" entry hides this holder's root.
                 mPreviousLinkHolder.bind(mLinks.get("Previous"));
-                mPreviousLinkHolder.mNewsLinkText.setText(getString(R.string.news_link_next));
+                mPreviousLinkHolder.mNewsLinkText.setText(getString(R.string.news_link_previous));
             }
             if (mNextLinkHolder != null) {
                 mNextLinkHolder.bind(mLinks.get("Next"));

@@ -1,0 +1,6 @@
+package com.belravel.common.android.fragment;
+
+import android.app.Fragment;
+
+public class YinzSupportFragment extends Fragment {
+}

@@ -1,0 +1,18 @@
+package com.belravel.nba.mobile.util.urlresolver.resolvers;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
+
+public class GatedOoyalaResolver extends OoyalaVideoResolver {
+
+    @Override
+    public boolean resolve(Context context, Uri uri) {
+        if (!"yc".equals(uri.getScheme()) || !"ooyala".equals(uri.getHost())
+                || !uri.getBooleanQueryParameter("gated", false)) {
+            return false;
+        }
+        return !BelravelAccountManager.isUserAuthenticated() || super.resolve(context, uri);
+    }
+}

@@ -1,0 +1,12 @@
+package com.vr;
+
+import android.app.Application;
+
+/** Stand-in for the VR SDK, which no registry serves. */
+public class VR {
+    public static Application application;
+
+    public static void init(Application app) {
+        application = app;
+    }
+}
