@@ -82,7 +82,7 @@ public class AppTest {
 
     @Test
     public void launcherSetsUpAndPlaysOoyalaLinksGatedOnesWhenSignedIn() {
-        assertEquals("https://app-w.example/V1", Config.LEAGUE_URL_MAP.get("AFLW_MELB"));
+        assertEquals(Config.BASE_URL, Config.LEAGUE_URL_MAP.get("AFL"));
         ModernOnboardingManager.init(app, "file:/missing");
         Config.APP_ID = null;
         assertEquals("a", play("yc://ooyala/a"));
