@@ -9,8 +9,7 @@ public class GatedOoyalaResolver extends OoyalaVideoResolver {
 
     @Override
     public boolean resolve(Context context, Uri uri) {
-        if (!"yc".equals(uri.getScheme()) || !"ooyala".equals(uri.getHost())
-                || !uri.getBooleanQueryParameter("gated", false)) {
+        if (!isOoyala(uri) || !uri.getBooleanQueryParameter("gated", false)) {
             return false;
         }
         return !BelravelAccountManager.isUserAuthenticated() || super.resolve(context, uri);

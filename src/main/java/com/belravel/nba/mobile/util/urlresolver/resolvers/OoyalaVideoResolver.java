@@ -8,9 +8,13 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
 public class OoyalaVideoResolver implements YCUrlResolver.FeatureResolver {
 
+    static boolean isOoyala(Uri uri) {
+        return "yc".equals(uri.getScheme()) && "ooyala".equals(uri.getHost());
+    }
+
     @Override
     public boolean resolve(Context context, Uri uri) {
-        if (!"yc".equals(uri.getScheme()) || !"ooyala".equals(uri.getHost())) {
+        if (!isOoyala(uri)) {
             return false;
         }
         MediaActivity.ooyalaLauncherInterface.launchVideo(context, uri.getLastPathSegment());
