@@ -18,7 +18,8 @@ public class BelravelAccountManager {
     }
 
     public static String getUserFirstName() {
-        String firstName = isUserAuthenticated() ? accountManager.getUserData(account(), "first_name") : null;
+        Account account = account();
+        String firstName = account == null ? null : accountManager.getUserData(account, "first_name");
         return firstName == null ? "" : firstName;
     }
 
