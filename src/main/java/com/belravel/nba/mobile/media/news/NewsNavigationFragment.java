@@ -220,6 +220,7 @@ public class NewsNavigationFragment extends YinzSupportFragment {
                 mStoryTitle.setText(link.title);
 
                 if (!TextUtils.isEmpty(link.imageUrl)) {
+                    mPicture.setVisibility(View.VISIBLE);
                     // Posted so the view has been measured when fit() sizes the image.
                     mPicture.post(new Runnable() {
 
@@ -231,7 +232,6 @@ public class NewsNavigationFragment extends YinzSupportFragment {
                         }
                     });
                 } else {
-                    // Nothing in this method makes the picture visible again.
                     mPicture.setVisibility(View.GONE);
                 }
 
