@@ -24,7 +24,7 @@ public class BelravelAccountManager {
     }
 
     public static void logoutSync(Context context) {
-        AccountManager.get(context).removeAccountExplicitly(account());
+        accountManager.removeAccountExplicitly(account());
     }
 
     private static Account account() {
