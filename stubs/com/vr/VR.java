@@ -4,9 +4,6 @@ import android.app.Application;
 
 /** Stand-in for the VR SDK, which no registry serves. */
 public class VR {
-    public static Application application;
-
     public static void init(Application app) {
-        application = app;
     }
 }
