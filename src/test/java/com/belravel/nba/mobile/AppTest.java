@@ -90,7 +90,9 @@ public class AppTest {
         assertEquals("AFLW_MELB", IntegrationInitializer.backupModes.get(1).id());
         assertEquals("a", play("yc://news/b"));
         assertEquals("a", play("yc://ooyala/c?gated=true"));
-        accounts.addAccountExplicitly(new Account("user", BuildConfig.APPLICATION_ID), null, null);
+        var user = new android.os.Bundle();
+        user.putString("first_name", "Sam");
+        accounts.addAccountExplicitly(new Account("user", BuildConfig.APPLICATION_ID), null, user);
         assertEquals("d", play("yc://ooyala/d?gated=true"));
     }
 
