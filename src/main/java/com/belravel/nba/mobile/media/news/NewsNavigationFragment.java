@@ -189,10 +189,10 @@ public class NewsNavigationFragment extends YinzSupportFragment {
         public View root;
 
         private void bind(View view) {
-            mNewsLinkText = (FontTextView) view.findViewById(R.id.news_link_text);
-            mStoryTitle = (FontTextView) view.findViewById(R.id.story_title);
-            mStoryDate = (FontTextView) view.findViewById(R.id.story_date);
-            mPicture = (ImageView) view.findViewById(R.id.picture);
+            mNewsLinkText = view.findViewById(R.id.news_link_text);
+            mStoryTitle = view.findViewById(R.id.story_title);
+            mStoryDate = view.findViewById(R.id.story_date);
+            mPicture = view.findViewById(R.id.picture);
         }
 
         /**
